@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import k.f0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import s1.k_2;
+import com.google.android.material.resources.MaterialAttributes;
 
-public final class LineHeightTextView extends f0_2 {
+public final class LineHeightTextView extends AppCompatTextView {
 
   public LineHeightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -49,8 +49,8 @@ public final class LineHeightTextView extends f0_2 {
   public final void setTextAppearance(Context context, int resId) {
     super.setTextAppearance(context, resId);
 
-    if(k_2.d0(context, 2130904155, true)) {
-      final TypedArray textAttrs = context.getTheme().obtainStyledAttributes(resId, z0.a_2.s);
+    if(MaterialAttributes.resolveBoolean(context, 2130904155, true)) {
+      final TypedArray textAttrs = context.getTheme().obtainStyledAttributes(resId, com.google.android.material.R.styleable.MaterialTextAppearance);
 
       final int lineHeight = resolveDimension(getContext(), textAttrs, 1, 2);
       textAttrs.recycle();

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +20,8 @@ import androidx.fragment.app.DialogFragment;
  */
 public class ButtonsDialogFragment extends DialogFragment {
 	@Override
-	public final Dialog K() {
-		LayoutInflater inflater = D().getLayoutInflater();
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
+		LayoutInflater inflater = requireActivity().getLayoutInflater();
 		// Inflated with a null parent because the dialog builder takes the view.
 		View view = inflater.inflate(R.layout.fragment_dialog, null);
 
@@ -39,7 +40,7 @@ public class ButtonsDialogFragment extends DialogFragment {
 		confirmButton.setOnClickListener(new DialogButtonListener(this, 0));
 		cancelButton.setOnClickListener(new DialogButtonListener(this, 1));
 
-		Context context = E();
+		Context context = requireContext();
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogConfirmButtonsTheme);
 		builder.setView(view);
 

@@ -6,6 +6,7 @@ import advc.calc.easygpacalculator.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,9 +19,9 @@ public class ConfirmDialogFragment extends DialogFragment {
 	public MainActivity activity;
 
 	@Override
-	public final Dialog K() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this.s == null ? null : this.s.a, R.style._EnvEditorThemeDialog);
-		View dialogView = LayoutInflater.from(this.s == null ? null : this.s.a)
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style._EnvEditorThemeDialog);
+		View dialogView = LayoutInflater.from(getActivity())
 				.inflate(R.layout.warn_confirm, null);
 		builder.setView(dialogView);
 		// Back press and outside touches cannot close it. The OK button is wired on show by

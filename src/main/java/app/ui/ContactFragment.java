@@ -4,6 +4,7 @@ import advc.calc.easygpacalculator.R;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,11 @@ import compat.ThemeColors;
  */
 public class ContactFragment extends Fragment {
 	@Override
-	public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_contact, viewGroup, false);
 
 		TextView creditsText = view.findViewById(R.id.contact_credits_text);
-		creditsText.setText(E().getResources().getString(R.string.credit_text));
+		creditsText.setText(requireContext().getResources().getString(R.string.credit_text));
 
 		Button rateButton = view.findViewById(R.id.contact_rate_button);
 		// State specs are matched in order, so pressed (-1, white) must come before enabled, or
@@ -36,7 +37,7 @@ public class ContactFragment extends Fragment {
 
 		int[] colors = new int[]{
 				-1,
-				ThemeColors.resolveColor(E(), 2131034145)
+				ThemeColors.resolveColor(requireContext(), 2131034145)
 		};
 
 		ColorStateList colorStateList = new ColorStateList(stateList, colors);
@@ -44,7 +45,7 @@ public class ContactFragment extends Fragment {
 
 		colors = new int[]{
 				-1,
-				ThemeColors.resolveColor(E(), 2131034145)
+				ThemeColors.resolveColor(requireContext(), 2131034145)
 		};
 
 		// The icons reuse the text's pressed and enabled colors so they change together. Null
@@ -64,7 +65,7 @@ public class ContactFragment extends Fragment {
 		view.findViewById(R.id.contact_twitter).setOnClickListener(new ContactLinkListener(this, 3));
 		// Code 4 falls to the listener's default branch.
 		view.findViewById(R.id.contact_linkedin).setOnClickListener(new ContactLinkListener(this, 4));
-		((TextView) view.findViewById(R.id.text_info_dev2)).setText(E().getResources().getString(R.string.developer));
+		((TextView) view.findViewById(R.id.text_info_dev2)).setText(requireContext().getResources().getString(R.string.developer));
 
 		return view;
 	}

@@ -24,35 +24,35 @@ public final class ContactLinkListener implements View.OnClickListener {
 		switch (this.action) {
 			case 0:
 				f = this.owner;
-				String appId = f.h().getPackageName();
+				String appId = f.getActivity().getPackageName();
 				try {
 					// If no app handles the market: URI, the catch retries with the store's web
 					// page for the same package id.
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
-					f.I(intent);
+					f.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
 					// No store app installed: fall back to the store web page
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appId));
-					f.I(intent);
+					f.startActivity(intent);
 				}
 				return;
 			case 1:
 				f = this.owner;
 				// ACTION_SENDTO with a mailto URI offers only apps that handle mail.
 				Intent emailIntent = Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "developer@mail.example", null)), "Send email...");
-				f.I(emailIntent);
+				f.startActivity(emailIntent);
 				return;
 			case 2:
 				f = this.owner;
-				f.I(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/example.developer/")));
+				f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/example.developer/")));
 				return;
 			case 3:
 				f = this.owner;
-				f.I(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampledeveloper")));
+				f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampledeveloper")));
 				return;
 			default:
 				f = this.owner;
-				f.I(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkedin.com/in/example-developer/")));
+				f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkedin.com/in/example-developer/")));
 				return;
 		}
 	}

@@ -13,16 +13,16 @@ public final class DialogButtonListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Action 0 finishes the activity D() returns and then closes the dialog. Any other action
+		// Action 0 finishes the fragment's activity and then closes the dialog. Any other action
 		// only closes it.
 		switch (this.action) {
 			case 0:
 				ButtonsDialogFragment f = this.fragment;
-				f.D().finish();
-				f.J(false, false);
+				f.requireActivity().finish();
+				f.dismiss();
 				return;
 			default:
-				this.fragment.J(false, false);
+				this.fragment.dismiss();
 				return;
 		}
 	}

@@ -2,6 +2,7 @@ package app.ui;
 
 import advc.calc.easygpacalculator.R;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public class DocsFragment extends Fragment {
 	public WebView webView;
 
 	@Override
-	public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_docs, viewGroup, false);
 		webView = view.findViewById(R.id.docs_web_view);
 		WebSettings settings = webView.getSettings();

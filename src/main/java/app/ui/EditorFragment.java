@@ -2,6 +2,7 @@ package app.ui;
 
 import advc.calc.easygpacalculator.R;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public class EditorFragment extends Fragment {
 	public View placeholderView;
 
 	@Override
-	public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_editor, viewGroup, false);
 		this.webView = view.findViewById(R.id.env_edit_web_view);
 		this.placeholderView = view.findViewById(R.id.env_edit_placeholder_view);

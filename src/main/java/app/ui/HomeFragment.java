@@ -3,6 +3,7 @@ package app.ui;
 import advc.calc.easygpacalculator.R;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.webkit.WebView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -30,21 +30,21 @@ public class HomeFragment extends Fragment {
 	public boolean skipNextPage = false;
 
 	@Override
-	public final void A() {
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.handler = new Handler();
 	}
 
 	@Override
-	public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_home, viewGroup, false);
 		webView = view.findViewById(R.id.web_view);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
-		t_2 transaction = this.s;
-		Activity activity = transaction == null ? null : transaction.a;
-		// The navigation lives in the activity layout, so it is looked up there. When s is null,
-		// activity is null and this call throws.
-		BottomNavigationView bottomNavigationView = activity.findViewById(R.id.navigation);
+		Activity activity = getActivity();
+		// The navigation lives in the activity layout, so it is looked up there. Without an
+		// activity this call throws.
+		BottomNavigationView bottomNavigationView = activity.findViewById(R.id.bottom_navigation);
 		webView.setWebViewClient(new PageWebViewClient(this, bottomNavigationView));
 		CoordinatorLayout coordinatorLayout = view.findViewById(R.id.coordinatorLayout);
 		WebView webView = this.webView;
@@ -55,9 +55,9 @@ public class HomeFragment extends Fragment {
 	}
 
 	@Override
-	public final void u() {
-		this.C = true;
-		// A null token removes every pending callback and message. This relies on A() having
+	public final void onDestroy() {
+		super.onDestroy();
+		// A null token removes every pending callback and message. This relies on onCreate() having
 		// created the handler.
 		this.handler.removeCallbacksAndMessages(null);
 	}

@@ -30,7 +30,7 @@ public final class PageWebViewClient extends WebViewClient {
 		// reset here, so only that one load is skipped.
 		if (!fragment.skipNextPage) {
 			if (url.contains("index.html")) {
-					this.navigation.setSelectedItemId(R.id.navigation_home);
+					this.navigation.setSelectedItemId(R.id.bottom_nav_home);
 			} else if (url.contains("gpa-calculator.html") || url.contains("cgpa-calculator.html")) {
 				// Clear the checked item of the bottom navigation
 				BottomNavigationView view = this.navigation;
@@ -50,7 +50,7 @@ public final class PageWebViewClient extends WebViewClient {
 		// loads in place.
 		if (url.startsWith("https://play.google.com")) {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			this.fragment.I(intent);
+			this.fragment.startActivity(intent);
 			return true;
 		}
 		return false;

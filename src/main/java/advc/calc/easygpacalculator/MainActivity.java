@@ -1,12 +1,13 @@
 package advc.calc.easygpacalculator;
 
-import ui.AlertExitFragment;
+import app.ui.ButtonsDialogFragment;
 import app.ui.ConfirmDialogFragment;
 import app.ui.ContactFragment;
 import app.ui.DocsFragment;
 import app.ui.EditorFragment;
 import app.ui.HomeFragment;
 import app.ui.KeyboardVisibilityListener;
+import app.ui.NavigationItemListener;
 import app.ui.ResolutionHandler;
 
 import android.app.Activity;
@@ -17,16 +18,12 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r_2;
-
-import c0.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import e.h_2;
-import e.i_2;
 
 import java.util.Objects;
 
@@ -34,24 +31,19 @@ import r0.c;
 
 import y0.f;
 
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
 
     public c1.e_2 updateManager;
 
     public BottomNavigationView bottomNavigation;
     public ConfirmDialogFragment bottomSheet;
-    public r_2 currentFragment;
+    public Fragment currentFragment;
 
     public HomeFragment homeFragment;
     public ContactFragment toolsFragment;
     public DocsFragment settingsFragment;
     public EditorFragment historyFragment;
-
-    public MainActivity() {
-        ((c0.e_2) e_3.c_2).e("androidx:appcompat", new a_2(this));
-        h(new h_2(this));
-    }
 
     @Override
     public final void onCreate(Bundle saved_bundle) {
@@ -67,16 +59,16 @@ public class MainActivity extends i_2 {
         // four instances created above.
         currentFragment = homeFragment;
 
-        final var transaction = new androidx.fragment.app.a_2(k());
+        final var transaction = getSupportFragmentManager().beginTransaction();
         // Only the home fragment is attached to frame_root at creation.
-        transaction.e(R.id.frame_root, homeFragment, null, 1);
-        transaction.d(false);
+        transaction.add(R.id.frame_root, homeFragment, null);
+        transaction.commit();
 
         final View activityRootView = findViewById(android.R.id.content);
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, activityRootView));
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
-        bottomNavigation.setOnNavigationItemSelectedListener(new c(10, this));
+        bottomNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
         // Checking the home item keeps the menu in step with the fragment shown first.
         bottomNavigation.getMenu().findItem(R.id.bottom_nav_home).setChecked(true);
 
@@ -131,12 +123,12 @@ public class MainActivity extends i_2 {
     @Override
     public final void onBackPressed() {
         // A visible bottom sheet consumes the back press first
-        if(bottomSheet != null && bottomSheet.m() && !bottomSheet.n()) {
-            final var root = bottomSheet.E;
+        if(bottomSheet != null && bottomSheet.isAdded() && !bottomSheet.isHidden()) {
+            final var root = bottomSheet.getView();
             // The sheet is closed only when its root view is attached to a window and visible.
             // Otherwise back handling continues below.
-            if(root != null && root.getWindowToken() != null && bottomSheet.E.getVisibility() == View.VISIBLE) {
-                bottomSheet.J(false, false);
+            if(root != null && root.getWindowToken() != null && bottomSheet.getView().getVisibility() == View.VISIBLE) {
+                bottomSheet.dismiss();
                 return;
             }
         }
@@ -152,14 +144,9 @@ public class MainActivity extends i_2 {
                 final var currentUrl = (homeFragment.webView != null) ? homeFragment.webView.getUrl() : "";
                 if(Objects.requireNonNull(currentUrl).endsWith("index.html")) {
                     // Asks for confirmation before leaving the app
-                    final m_2 exitDialog = new AlertExitFragment();
-                    final I_2 fragmentManager = k();
-                    exitDialog.g0 = false;
-                    exitDialog.h0 = true;
-                    final var transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.o = true;
-                    transaction.e(0, exitDialog, "exit_dialog", 1);
-                    transaction.d(false);
+                    final DialogFragment exitDialog = new ButtonsDialogFragment();
+                    final FragmentManager fragmentManager = getSupportFragmentManager();
+                    exitDialog.show(fragmentManager, "exit_dialog");
                 }
                 else if(currentFragment instanceof EditorFragment)
                     returnToHome();
@@ -172,22 +159,22 @@ public class MainActivity extends i_2 {
     public final void returnToHome() {
         // Nothing happens when home is already current.
         if(currentFragment != homeFragment) {
-            final I_2 fragmentManager = k();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
 
-            final var transaction = new androidx.fragment.app.a_2(fragmentManager);
+            final var transaction = fragmentManager.beginTransaction();
 
-            // Home is added to frame_root only when m() is false. Otherwise h() is applied to the
-            // existing instance.
-            if(homeFragment.m()) {
-                transaction.g(currentFragment);
-                transaction.h(homeFragment);
+            // Home is added to frame_root only when it is not added yet. Otherwise the existing
+            // instance is shown.
+            if(homeFragment.isAdded()) {
+                transaction.hide(currentFragment);
+                transaction.show(homeFragment);
             }
             else {
-                transaction.g(currentFragment);
-                transaction.e(R.id.frame_root, homeFragment, null, 1);
+                transaction.hide(currentFragment);
+                transaction.add(R.id.frame_root, homeFragment, null);
             }
 
-            transaction.d(false);
+            transaction.commit();
 
             // The tracked fragment and the checked item change only after the transaction is
             // committed.
