@@ -34,9 +34,11 @@ public final class PageWebViewClient extends WebViewClient {
 			} else if (url.contains("gpa-calculator.html") || url.contains("cgpa-calculator.html")) {
 				// Clear the checked item of the bottom navigation
 				BottomNavigationView view = this.navigation;
-				// Turning checkability off and back on drops the current check without selecting
-				// another item.
+				// Each item is unchecked while the group is not exclusive, so no other item is
+				// checked in its place.
 				view.getMenu().setGroupCheckable(0, false, false);
+				for (int i = 0; i < view.getMenu().size(); i++)
+					view.getMenu().getItem(i).setChecked(false);
 				view.getMenu().setGroupCheckable(0, true, true);
 			}
 		} else {
