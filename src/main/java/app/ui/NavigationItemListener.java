@@ -49,6 +49,8 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
 			// Every dismissal of the warning sends the app back home.
 			activity.bottomSheet = new ConfirmDialogFragment();
 			activity.bottomSheet.activity = activity;
+			// DialogFragment applies its own flag over the dialog's, so it is cleared here too.
+			activity.bottomSheet.setCancelable(false);
 			activity.bottomSheet.show(activity.getSupportFragmentManager(), "editor_warning");
 		}
 		return true;
