@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class ScreensTest {
 		View contact = open(R.id.bottom_nav_contact);
 		assertEquals(activity.getString(R.string.credit_text), ((TextView) contact.findViewById(R.id.contact_credits_text)).getText().toString());
 		assertEquals(activity.getString(R.string.developer), ((TextView) contact.findViewById(R.id.text_info_dev2)).getText().toString());
+		assertNotNull(((TextView) contact.findViewById(R.id.contact_rate_button)).getCompoundDrawables()[0]);
 		assertEquals("market://details?id=advc.calc.easygpacalculator", click(contact, R.id.contact_rate_button).getDataString());
 
 		Intent email = click(contact, R.id.contact_email);
