@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.ui.ButtonsDialogFragment;
 import app.ui.KeyboardVisibilityListener;
@@ -55,9 +56,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void assertOnlyShown(Object shown) {
-        for (androidx.fragment.app.Fragment f : new androidx.fragment.app.Fragment[]{activity.homeFragment,
-                activity.toolsFragment, activity.settingsFragment, activity.historyFragment}) {
+    private void assertOnlyShown(Fragment shown) {
+        for (Fragment f : new Fragment[]{activity.homeFragment, activity.toolsFragment,
+                activity.settingsFragment, activity.historyFragment}) {
             assertEquals(f == shown, f.isAdded() && !f.isHidden());
         }
         assertSame(shown, activity.currentFragment);
