@@ -140,9 +140,9 @@ public class MainActivity extends AppCompatActivity {
             if(webView != null && webView.canGoBack())
                 webView.goBack();
             else {
-                // Without a web view the URL counts as empty, so the exit dialog is skipped.
+                // Without a web view or a loaded page the URL counts as empty, so the exit dialog is skipped.
                 final var currentUrl = (homeFragment.webView != null) ? homeFragment.webView.getUrl() : "";
-                if(Objects.requireNonNull(currentUrl).endsWith("index.html")) {
+                if(Objects.toString(currentUrl, "").endsWith("index.html")) {
                     // Asks for confirmation before leaving the app
                     final DialogFragment exitDialog = new ButtonsDialogFragment();
                     final FragmentManager fragmentManager = getSupportFragmentManager();

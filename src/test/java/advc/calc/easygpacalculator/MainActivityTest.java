@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -136,6 +137,14 @@ public class MainActivityTest {
         assertOnlyShown(activity.homeFragment);
         assertFalse(activity.isFinishing());
 
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTheHomePageLoadsFinishes() {
+        launch();
+        activity.homeFragment.webView = new WebView(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
