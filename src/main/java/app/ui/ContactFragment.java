@@ -37,7 +37,7 @@ public class ContactFragment extends Fragment {
 
 		int[] colors = new int[]{
 				-1,
-				ThemeColors.resolveColor(requireContext(), 2131034145)
+				ThemeColors.resolveColor(requireContext(), R.color.contact_accent)
 		};
 
 		ColorStateList colorStateList = new ColorStateList(stateList, colors);
@@ -45,7 +45,7 @@ public class ContactFragment extends Fragment {
 
 		colors = new int[]{
 				-1,
-				ThemeColors.resolveColor(requireContext(), 2131034145)
+				ThemeColors.resolveColor(requireContext(), R.color.contact_accent)
 		};
 
 		// The icons reuse the text's pressed and enabled colors so they change together. Null
