@@ -28,7 +28,6 @@ public final class ResolutionHandler {
 		ResolutionResult result = (ResolutionResult) obj;
 		switch (kind) {
 			case 0:
-				int i = MainActivity.DEFAULT_MODE;
 				activity.getClass();
 				if (result.code == 2) {
 					ResolutionLogger.log();
@@ -46,7 +45,6 @@ public final class ResolutionHandler {
 				}
 				return;
 			default:
-				int j = MainActivity.DEFAULT_MODE;
 				activity.getClass();
 				if (result.code == 3) {
 					try {
