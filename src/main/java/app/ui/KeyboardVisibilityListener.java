@@ -28,9 +28,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 		// Hide the bottom navigation while something (e.g. the keyboard) covers more than 15% of the screen
 		if (rootViewHeight2 > rootViewHeight * 0.15) {
 			// 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the navigation's layout space.
-			activity.bottomNavigation.setVisibility(8);
+			activity.bottomNavigation.setVisibility(View.GONE);
 		} else {
-			activity.bottomNavigation.setVisibility(0);
+			activity.bottomNavigation.setVisibility(View.VISIBLE);
 		}
 	}
 }
